@@ -1,0 +1,30 @@
+package com.app.viet.Data;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+/**
+ * The "Favorite" tab of the proverb screen: the list tab, but a changed item joins or leaves it.
+ */
+public class fragment_proverb_favorite extends fragment_proverb_list {
+	public fragment_proverb_favorite(Context context,ArrayList<proverb> data){
+		super(context, data);
+	}
+
+	@Override
+	public void refresh(Object obj)
+	{
+		proverb item=(proverb)obj;
+		for(proverb s : data){
+			if(s.PVID==item.PVID){
+				data.remove(s);
+				break;
+			}
+		}
+		if(item.Favorite==1){
+			data.add(item);
+		}
+		Search(key);
+	}
+}

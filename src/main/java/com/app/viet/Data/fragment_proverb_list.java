@@ -1,0 +1,105 @@
+package com.app.viet.Data;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.app.viet.englishidioms.Activity_Proverb;
+import com.app.viet.englishidioms.R;
+import com.app.viet.englishidioms.appInfo;
+
+import java.util.ArrayList;
+
+/**
+ * The "All" tab of the proverb screen. A tap on a row's star flips its Favorite, saves it and
+ * refreshes every tab of Activity_Proverb.viewPager.
+ */
+public class fragment_proverb_list extends Fragment implements fragment_interface {
+	protected ArrayList<proverb> data;
+	protected String key="";
+	private Context context;
+	private ListView lstList;
+
+	public fragment_proverb_list(Context context,ArrayList<proverb> data){
+		super();
+		this.context=context;
+		this.data=data;
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view=inflater.inflate(R.layout.fragment_category_list, container, false);
+		lstList=(ListView)view.findViewById(R.id.lstList);
+		Search(key);
+		return view;
+	}
+
+	/**
+	 * Redraws the star of the row that has the changed item's id.
+	 */
+	@Override
+	public void refresh(Object obj)
+	{
+		proverb item=(proverb)obj;
+		for(proverb s : data){
+			if(s.PVID==item.PVID){
+				s.Favorite=item.Favorite;
+			}
+		}
+		Search(key);
+	}
+
+	@Override
+	public void Search(String key)
+	{
+		this.key=key;
+		ArrayList<proverb> rows=new ArrayList<proverb>();
+		for(proverb s : data){
+			if(s.Proverb.toLowerCase().contains(key.toLowerCase())){
+				rows.add(s);
+			}
+		}
+		if(lstList!=null){
+			lstList.setAdapter(new ProverbAdapter(rows));
+		}
+	}
+
+	private class ProverbAdapter extends ArrayAdapter<proverb> {
+		public ProverbAdapter(ArrayList<proverb> objects) {
+			super(context, R.layout.fragment_list_rowitem, objects);
+		}
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			View v=convertView;
+			if(v==null){
+				v=LayoutInflater.from(context).inflate(R.layout.fragment_list_rowitem, parent, false);
+			}
+			final proverb item=getItem(position);
+			((TextView)v.findViewById(R.id.toptext)).setText(item.Proverb);
+			((TextView)v.findViewById(R.id.bottomtext)).setText(Html.fromHtml(item.Meanings));
+			ImageView star=(ImageView)v.findViewById(R.id.image);
+			star.setImageResource(item.Favorite==1 ? R.drawable.star_on : R.drawable.star_off);
+			star.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View view) {
+					item.Favorite=item.Favorite==1 ? 0 : 1;
+					appInfo.db.updateProverb_Favorite(context, item);
+					ViewPagerAdapter adapter=(ViewPagerAdapter)Activity_Proverb.viewPager.getAdapter();
+					for(int i=0; i<adapter.getCount(); i++){
+						((fragment_interface)adapter.getItem(i)).refresh(item);
+					}
+				}
+			});
+			return v;
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package com.app.viet.Data;
+
+import java.io.Serializable;
+
+/**
+ * One option of a question: its text and its Code (A, B, C...).
+ */
+public class quizdetail implements Serializable {
+	public int QuizDetailID,QuizID;
+	public String Conten,Code;
+
+	public quizdetail(int QuizDetailID,int QuizID,String Conten,String Code)
+	{
+		this.QuizDetailID=QuizDetailID;
+		this.QuizID=QuizID;
+		this.Conten=Conten;
+		this.Code=Code;
+	}
+}
