@@ -41,6 +41,7 @@ public class dataProvider extends SQLiteOpenHelper{
     	while(result.moveToNext()){    		
     		datalist.add(new category(result.getInt(0),result.getInt(1),result.getString(2),result.getString(3)));
     	}
+    	result.close();
     	db.close();
         return datalist;
     }
@@ -56,6 +57,7 @@ public class dataProvider extends SQLiteOpenHelper{
     	while(result.moveToNext()){
     		 dataobj = new idiom(result.getInt(0),result.getInt(1),result.getString(2),result.getString(3),result.getString(4),result.getInt(5));
     	}
+    	result.close();
     	db.close();
     	return dataobj;
     }
@@ -67,6 +69,7 @@ public class dataProvider extends SQLiteOpenHelper{
     	while(result.moveToNext()){    		    		
     		datalist.add(new idiom(result.getInt(0),result.getInt(1),result.getString(2),result.getString(3),result.getString(4),result.getInt(5)));
     	}    	
+        result.close();
         db.close();
         return datalist;
     }
@@ -81,6 +84,7 @@ public class dataProvider extends SQLiteOpenHelper{
     	while(result.moveToNext()){    		    		
     		datalist.add(new idiom(result.getInt(0),result.getInt(1),result.getString(2),result.getString(3),result.getString(4),result.getInt(5)));
     	}    	
+        result.close();
         db.close();
         return datalist;
     }
@@ -93,6 +97,7 @@ public class dataProvider extends SQLiteOpenHelper{
     	while(result.moveToNext()){    		    	
     		datalist.add(new idiom(result.getInt(0),result.getInt(1),result.getString(2),result.getString(3),result.getString(4),result.getInt(5)));
     	}    	
+        result.close();
         db.close();
         return datalist;
     }
@@ -105,6 +110,7 @@ public class dataProvider extends SQLiteOpenHelper{
     	while(result.moveToNext()){    		    	
     		datalist.add(new idiom(result.getInt(0),result.getInt(1),result.getString(2),result.getString(3),result.getString(4),result.getInt(5)));
     	}    	
+        result.close();
         db.close();
         return datalist;
     }
@@ -121,6 +127,7 @@ public class dataProvider extends SQLiteOpenHelper{
     	while(result.moveToNext()){    		    	
     		datalist.add(new idiom(result.getInt(0),result.getInt(1),result.getString(2),result.getString(3),result.getString(4),result.getInt(5)));
     	}    	
+        result.close();
         db.close();
         return datalist;
     }
@@ -151,6 +158,7 @@ public class dataProvider extends SQLiteOpenHelper{
     	while(result.moveToNext()){
     		datalist.add(new quiz(result.getInt(0),result.getInt(1),result.getString(2),result.getString(3),result.getString(4)));    		
     	}
+    	result.close();
     	db.close();
 		return datalist;
 	}	
@@ -166,6 +174,7 @@ public class dataProvider extends SQLiteOpenHelper{
     	while(result.moveToNext()){
     		datalist.add(new quizdetail(result.getInt(0),result.getInt(1),result.getString(2),result.getString(3)));
     	}
+    	result.close();
     	db.close();
 		return datalist;
 	}
@@ -184,6 +193,7 @@ public class dataProvider extends SQLiteOpenHelper{
     		datalist.add(new slang(result.getInt(0),result.getString(1),result.getString(2),result.getString(3),
     				result.getString(4),result.getString(5),result.getString(6),result.getInt(7)));
     	}
+    	result.close();
     	db.close();
 		return datalist;
 	}
@@ -199,6 +209,7 @@ public class dataProvider extends SQLiteOpenHelper{
     		datalist.add(new slang(result.getInt(0),result.getString(1),result.getString(2),result.getString(3),
     				result.getString(4),result.getString(5),result.getString(6),result.getInt(7)));
     	}
+    	result.close();
     	db.close();
 		return datalist;
 	}
@@ -223,6 +234,7 @@ public class dataProvider extends SQLiteOpenHelper{
     	while(result.moveToNext()){
     		datalist.add(new verb(result.getInt(0),result.getInt(1),result.getString(2),result.getString(3),result.getInt(4)));
     	}
+    	result.close();
     	db.close();
 		return datalist;
 	}
@@ -236,6 +248,7 @@ public class dataProvider extends SQLiteOpenHelper{
     	while(result.moveToNext()){
     		datalist.add(new verb(result.getInt(0),result.getInt(1),result.getString(2),result.getString(3),result.getInt(4)));
     	}
+    	result.close();
     	db.close();
 		return datalist;
 	}
@@ -259,6 +272,7 @@ public class dataProvider extends SQLiteOpenHelper{
     	while(result.moveToNext()){
     		datalist.add(new proverb(result.getInt(0),result.getString(1),result.getString(2),result.getInt(3)));    		
     	}
+    	result.close();
     	db.close();
 		return datalist;
 	}
@@ -272,6 +286,7 @@ public class dataProvider extends SQLiteOpenHelper{
     	while(result.moveToNext()){
     		datalist.add(new proverb(result.getInt(0),result.getString(1),result.getString(2),result.getInt(3)));   
     	}
+    	result.close();
     	db.close();
 		return datalist;
 	}

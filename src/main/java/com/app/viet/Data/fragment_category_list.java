@@ -29,10 +29,19 @@ public class fragment_category_list extends Fragment implements fragment_interfa
 	private ArrayList<category> data;
 	private MenuItem menuItem;
 	private Context context;
+	/**
+	 * Used by the system when it recreates this fragment after a rotation or a process restore.
+	 */
+	public fragment_category_list(){
+		super();
+	}
 	public fragment_category_list(Context context,MenuItem menuItem){
 		super();
 		this.context=context;
 		this.menuItem=menuItem;
+		Bundle args=new Bundle();
+		args.putSerializable("Menu", menuItem);
+		setArguments(args);
 		// Connects appInfo before appInfo.db is used on the next line. Data is loaded here, before
 		// any view exists.
 		appInfo.connectData(context);             
@@ -42,6 +51,13 @@ public class fragment_category_list extends Fragment implements fragment_interfa
 	@Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                     Bundle savedInstanceState) {
+           if(menuItem==null){
+        	   // Recreated by the system: the menu item comes back from the arguments.
+        	   context=getActivity();
+        	   menuItem=(MenuItem)getArguments().getSerializable("Menu");
+        	   appInfo.connectData(context);
+        	   data=appInfo.db.getCategories_List(menuItem.menuID);
+           }
            View view=inflater.inflate(R.layout.fragment_category_list, container, false);
            lstList=(ListView)view.findViewById(R.id.lstList);
            

@@ -8,6 +8,10 @@ import java.util.ArrayList;
  * The "Favorite" tab of the idiom screen: the list tab, but a changed item joins or leaves it.
  */
 public class fragment_idiom_favorite extends fragment_idiom_list {
+	public fragment_idiom_favorite(){
+		super();
+	}
+
 	public fragment_idiom_favorite(Context context,ArrayList<idiom> data){
 		super(context, data);
 	}

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 /**
  * The "All" tab of the idiom screen. A tap on a row's star flips its Favorite, saves it and
- * refreshes every tab of Activity_Idioms.viewPager.
+ * refreshes every tab of its Activity_Idioms's viewPager.
  */
 public class fragment_idiom_list extends Fragment implements fragment_interface {
 	protected ArrayList<idiom> data;
@@ -28,14 +28,29 @@ public class fragment_idiom_list extends Fragment implements fragment_interface 
 	private Context context;
 	private ListView lstList;
 
+	/**
+	 * Used by the system when it recreates the tab after a rotation or a process restore.
+	 */
+	public fragment_idiom_list(){
+		super();
+	}
+
 	public fragment_idiom_list(Context context,ArrayList<idiom> data){
 		super();
 		this.context=context;
 		this.data=data;
+		Bundle args=new Bundle();
+		args.putSerializable("data", data);
+		setArguments(args);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		if(context==null){
+			// Recreated by the system: the rows come back from the arguments.
+			context=getActivity();
+			data=(ArrayList<idiom>)getArguments().getSerializable("data");
+		}
 		View view=inflater.inflate(R.layout.fragment_category_list, container, false);
 		lstList=(ListView)view.findViewById(R.id.lstList);
 		Search(key);
@@ -93,7 +108,7 @@ public class fragment_idiom_list extends Fragment implements fragment_interface 
 				public void onClick(View view) {
 					item.Favorite=item.Favorite==1 ? 0 : 1;
 					appInfo.db.updateIdiom_Favorite(item);
-					ViewPagerAdapter adapter=(ViewPagerAdapter)Activity_Idioms.viewPager.getAdapter();
+					ViewPagerAdapter adapter=(ViewPagerAdapter)((Activity_Idioms)context).viewPager.getAdapter();
 					for(int i=0; i<adapter.getCount(); i++){
 						((fragment_interface)adapter.getItem(i)).refresh(item);
 					}

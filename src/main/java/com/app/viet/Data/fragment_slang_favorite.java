@@ -8,6 +8,10 @@ import java.util.ArrayList;
  * The "Favorite" tab of the slang screen: the list tab, but a changed item joins or leaves it.
  */
 public class fragment_slang_favorite extends fragment_slang_list {
+	public fragment_slang_favorite(){
+		super();
+	}
+
 	public fragment_slang_favorite(Context context,ArrayList<slang> data){
 		super(context, data);
 	}

@@ -8,6 +8,10 @@ import java.util.ArrayList;
  * The "Favorite" tab of the verb screen: the list tab, but a changed item joins or leaves it.
  */
 public class fragment_verb_favorite extends fragment_verb_list {
+	public fragment_verb_favorite(){
+		super();
+	}
+
 	public fragment_verb_favorite(Context context,ArrayList<verb> data){
 		super(context, data);
 	}

@@ -35,7 +35,7 @@ import java.util.ArrayList;
  */
 public class Activity_Idioms extends AppCompatActivity {
     private TabLayout tabLayout;
-    public static ViewPager viewPager;
+    public ViewPager viewPager;
     private AdView adView;
     public ArrayList<idiom> idiom_list;
     public ArrayList<idiom> idiom_favorite;

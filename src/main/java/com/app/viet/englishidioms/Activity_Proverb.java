@@ -35,7 +35,7 @@ import java.util.ArrayList;
  */
 public class Activity_Proverb extends AppCompatActivity {
     private TabLayout tabLayout;
-    public static ViewPager viewPager;
+    public ViewPager viewPager;
     private AdView adView;
     public ArrayList<proverb> proverb_list;
     public ArrayList<proverb> proverb_favorite;

@@ -36,9 +36,9 @@ import java.util.ArrayList;
 public class Activity_Slang extends AppCompatActivity {
     private TabLayout tabLayout;
     /**
-     * Static, so it refers to the pager of the most recently created instance of this activity.
+     * This screen's own pager; its fragments reach it through their activity.
      */
-    public static ViewPager viewPager;
+    public ViewPager viewPager;
     private AdView adView;
     public ArrayList<slang> slang_list;
     public ArrayList<slang> slang_favorite;

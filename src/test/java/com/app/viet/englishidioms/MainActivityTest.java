@@ -16,19 +16,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Jobs 1, 2 and the popups of 5 and 6: from each main menu row to the screen or rows it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private ListView menu;
 
     @Before
     public void start() {
         appInfo.db = null;
-        activity = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         menu = (ListView) activity.findViewById(R.id.lstList);
     }
 
@@ -38,9 +41,8 @@ public class MainActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Taps a row of the category list that a menu row shows and returns the screen it starts. */
-    private Intent tapCategory(int menuRow, int categoryRow, String name) {
-        tap(menuRow);
+    /** Taps a row of the category list that is shown and returns the screen it starts. */
+    private Intent tapCategory(int categoryRow, String name) {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         ListView list = (ListView) fragment.getView().findViewById(R.id.lstList);
         assertEquals(name, ((category) list.getItemAtPosition(categoryRow)).CatName);
@@ -66,7 +68,8 @@ public class MainActivityTest {
 
     @Test
     public void idiomsCategoryOpensIdiomsAndBackReturnsToMenu() {
-        Intent intent = tapCategory(0, 1, "Money");
+        tap(0);
+        Intent intent = tapCategory(1, "Money");
         assertEquals(Activity_Idioms.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, ((MenuItem) intent.getSerializableExtra("Menu")).menuID);
         assertEquals(2, ((category) intent.getSerializableExtra("Category")).CatID);
@@ -76,8 +79,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void quizCategoryOpensQuiz() {
-        Intent intent = tapCategory(5, 0, "Phrasal verbs quiz");
+    public void quizCategoryOpensQuizAlsoAfterARotation() {
+        tap(5);
+        controller.recreate();
+        activity = controller.get();
+        Intent intent = tapCategory(0, "Phrasal verbs quiz");
         assertEquals(Activity_Quiz.class.getName(), intent.getComponent().getClassName());
         assertEquals(20, ((category) intent.getSerializableExtra("Category")).CatID);
     }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Jobs 3, 5, 6, 7 and 9: the four tabbed screens on the shipped data, their favorites, search and
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
+    private ActivityController<? extends Activity> controller;
     private Activity activity;
     private ViewPager pager;
 
@@ -42,8 +44,14 @@ public class ScreensTest {
     }
 
     private void open(Class<? extends Activity> screen, Intent extras) {
-        activity = Robolectric.buildActivity(screen, extras.setClass(RuntimeEnvironment.getApplication(), screen))
-                .setup().get();
+        controller = Robolectric.buildActivity(screen, extras.setClass(RuntimeEnvironment.getApplication(), screen))
+                .setup();
+        show(controller.get());
+    }
+
+    private void show(Activity screen) {
+        activity = screen;
+        pager = (ViewPager) activity.findViewById(R.id.viewpager);
     }
 
     private ListView tab(int i) {
@@ -80,7 +88,6 @@ public class ScreensTest {
     public void slangOfOneCountryWithSearchHeaderAndHiddenBanner() {
         open(Activity_Slang.class, new Intent().putExtra("Menu", new MenuItem(2, "British Slang", "UK", 0))
                 .putExtra("Country", "UK"));
-        pager = Activity_Slang.viewPager;
         assertEquals("British Slang", title());
         assertEquals(3, tab(0).getCount());
         assertEquals("UK", ((slang) row(0, 2)).Country);
@@ -106,32 +113,50 @@ public class ScreensTest {
         ((Activity_Slang) activity).returnMain_Click(null);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // A newer slang screen leaves the older one's search to the older one's tabs.
+        Activity older = activity;
+        open(Activity_Slang.class, new Intent().putExtra("Menu", new MenuItem(1, "American Slang", "US", 0))
+                .putExtra("Country", "US"));
+        show(older);
+        search("qUI");
+        assertEquals(1, tab(0).getCount());
+
+        // After a rotation the tabs that show are the ones that search and the stars reach.
+        controller.recreate();
+        show(controller.get());
+        assertEquals("Bucks", ((slang) row(0, 0)).Slang);
+        favoriteRoundTrip(0);
     }
 
     @Test
     public void verbsOfOneTypeKeepTheirFavorite() {
         open(Activity_Verb.class, new Intent().putExtra("Menu", new MenuItem(1, "Phrasal Verbs", "", 0))
                 .putExtra("Type", 1));
-        pager = Activity_Verb.viewPager;
         assertEquals(3, tab(0).getCount());
         assertEquals(1, ((verb) row(0, 0)).Type);
         tapStar(0, 2);
         assertEquals(1, appInfo.db.getVerb_favorite(1).size());
         assertEquals(0, appInfo.db.getVerb_favorite(2).size());
+
+        Activity older = activity;
+        open(Activity_Verb.class, new Intent().putExtra("Menu", new MenuItem(2, "Irregular Verbs", "", 0))
+                .putExtra("Type", 2));
+        show(older);
+        search("look");
+        assertEquals(1, tab(0).getCount());
     }
 
     @Test
     public void idiomsOfOneCategoryKeepFavoritesWhenOpenedAnew() {
         Intent intent = new Intent().putExtra("Category", new category(1, 1, "Animals", ""));
         open(Activity_Idioms.class, intent);
-        pager = Activity_Idioms.viewPager;
         assertEquals("Animals", title());
         assertEquals(3, tab(0).getCount());
         favoriteRoundTrip(1);
         tapStar(0, 1);
 
         open(Activity_Idioms.class, intent);
-        pager = Activity_Idioms.viewPager;
         assertEquals("Hold your horses", ((idiom) row(1, 0)).Idiom);
         assertEquals(1, ((idiom) row(0, 1)).Favorite);
         tapStar(1, 0);
@@ -142,7 +167,6 @@ public class ScreensTest {
     @Test
     public void proverbsFavoriteAndSearch() {
         open(Activity_Proverb.class, new Intent().putExtra("Menu", new MenuItem(4, "Proverbs", "", 0)));
-        pager = Activity_Proverb.viewPager;
         assertEquals("Proverbs", title());
         assertEquals(5, tab(0).getCount());
         favoriteRoundTrip(3);
