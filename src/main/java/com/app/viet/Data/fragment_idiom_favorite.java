@@ -19,16 +19,6 @@ public class fragment_idiom_favorite extends fragment_idiom_list {
 	@Override
 	public void refresh(Object obj)
 	{
-		idiom item=(idiom)obj;
-		for(idiom s : data){
-			if(s.Idiom_ID==item.Idiom_ID){
-				data.remove(s);
-				break;
-			}
-		}
-		if(item.Favorite==1){
-			data.add(item);
-		}
-		Search(key);
+		refreshFavorites(obj);
 	}
 }

@@ -19,16 +19,6 @@ public class fragment_proverb_favorite extends fragment_proverb_list {
 	@Override
 	public void refresh(Object obj)
 	{
-		proverb item=(proverb)obj;
-		for(proverb s : data){
-			if(s.PVID==item.PVID){
-				data.remove(s);
-				break;
-			}
-		}
-		if(item.Favorite==1){
-			data.add(item);
-		}
-		Search(key);
+		refreshFavorites(obj);
 	}
 }

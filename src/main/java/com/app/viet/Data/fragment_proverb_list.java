@@ -1,120 +1,58 @@
 package com.app.viet.Data;
 
 import android.content.Context;
-import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.text.Html;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.support.v4.view.ViewPager;
 
 import com.app.viet.englishidioms.Activity_Proverb;
-import com.app.viet.englishidioms.R;
 import com.app.viet.englishidioms.appInfo;
 
 import java.util.ArrayList;
 
 /**
- * The "All" tab of the proverb screen. A tap on a row's star flips its Favorite, saves it and
- * refreshes every tab of its Activity_Proverb's viewPager.
+ * The "All" tab of the proverb screen; a star saves through updateProverb_Favorite and refreshes
+ * every tab of its Activity_Proverb's viewPager.
  */
-public class fragment_proverb_list extends Fragment implements fragment_interface {
-	protected ArrayList<proverb> data;
-	protected String key="";
-	private Context context;
-	private ListView lstList;
-
-	/**
-	 * Used by the system when it recreates the tab after a rotation or a process restore.
-	 */
+public class fragment_proverb_list extends fragment_item_list<proverb> {
 	public fragment_proverb_list(){
 		super();
 	}
 
 	public fragment_proverb_list(Context context,ArrayList<proverb> data){
-		super();
-		this.context=context;
-		this.data=data;
-		Bundle args=new Bundle();
-		args.putSerializable("data", data);
-		setArguments(args);
+		super(context, data);
 	}
 
 	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		if(context==null){
-			// Recreated by the system: the rows come back from the arguments.
-			context=getActivity();
-			data=(ArrayList<proverb>)getArguments().getSerializable("data");
-		}
-		View view=inflater.inflate(R.layout.fragment_category_list, container, false);
-		lstList=(ListView)view.findViewById(R.id.lstList);
-		Search(key);
-		return view;
-	}
-
-	/**
-	 * Redraws the star of the row that has the changed item's id.
-	 */
-	@Override
-	public void refresh(Object obj)
-	{
-		proverb item=(proverb)obj;
-		for(proverb s : data){
-			if(s.PVID==item.PVID){
-				s.Favorite=item.Favorite;
-			}
-		}
-		Search(key);
+	protected int id(proverb item){
+		return item.PVID;
 	}
 
 	@Override
-	public void Search(String key)
-	{
-		this.key=key;
-		ArrayList<proverb> rows=new ArrayList<proverb>();
-		for(proverb s : data){
-			if(s.Proverb.toLowerCase().contains(key.toLowerCase())){
-				rows.add(s);
-			}
-		}
-		if(lstList!=null){
-			lstList.setAdapter(new ProverbAdapter(rows));
-		}
+	protected String text(proverb item){
+		return item.Proverb;
 	}
 
-	private class ProverbAdapter extends ArrayAdapter<proverb> {
-		public ProverbAdapter(ArrayList<proverb> objects) {
-			super(context, R.layout.fragment_list_rowitem, objects);
-		}
+	@Override
+	protected String details(proverb item){
+		return item.Meanings;
+	}
 
-		@Override
-		public View getView(int position, View convertView, ViewGroup parent) {
-			View v=convertView;
-			if(v==null){
-				v=LayoutInflater.from(context).inflate(R.layout.fragment_list_rowitem, parent, false);
-			}
-			final proverb item=getItem(position);
-			((TextView)v.findViewById(R.id.toptext)).setText(item.Proverb);
-			((TextView)v.findViewById(R.id.bottomtext)).setText(Html.fromHtml(item.Meanings));
-			ImageView star=(ImageView)v.findViewById(R.id.image);
-			star.setImageResource(item.Favorite==1 ? R.drawable.star_on : R.drawable.star_off);
-			star.setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View view) {
-					item.Favorite=item.Favorite==1 ? 0 : 1;
-					appInfo.db.updateProverb_Favorite(context, item);
-					ViewPagerAdapter adapter=(ViewPagerAdapter)((Activity_Proverb)context).viewPager.getAdapter();
-					for(int i=0; i<adapter.getCount(); i++){
-						((fragment_interface)adapter.getItem(i)).refresh(item);
-					}
-				}
-			});
-			return v;
-		}
+	@Override
+	protected int favorite(proverb item){
+		return item.Favorite;
+	}
+
+	@Override
+	protected void setFavorite(proverb item, int favorite){
+		item.Favorite=favorite;
+	}
+
+	@Override
+	protected void save(proverb item){
+		appInfo.db.updateProverb_Favorite(context, item);
+	}
+
+	@Override
+	protected ViewPager pager(){
+		return ((Activity_Proverb)context).viewPager;
 	}
 }

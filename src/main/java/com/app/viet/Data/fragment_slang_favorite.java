@@ -19,16 +19,6 @@ public class fragment_slang_favorite extends fragment_slang_list {
 	@Override
 	public void refresh(Object obj)
 	{
-		slang item=(slang)obj;
-		for(slang s : data){
-			if(s.SlangID==item.SlangID){
-				data.remove(s);
-				break;
-			}
-		}
-		if(item.Favorite==1){
-			data.add(item);
-		}
-		Search(key);
+		refreshFavorites(obj);
 	}
 }

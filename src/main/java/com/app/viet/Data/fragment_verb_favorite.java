@@ -19,16 +19,6 @@ public class fragment_verb_favorite extends fragment_verb_list {
 	@Override
 	public void refresh(Object obj)
 	{
-		verb item=(verb)obj;
-		for(verb s : data){
-			if(s.VerbID==item.VerbID){
-				data.remove(s);
-				break;
-			}
-		}
-		if(item.Favorite==1){
-			data.add(item);
-		}
-		Search(key);
+		refreshFavorites(obj);
 	}
 }
