@@ -52,8 +52,8 @@ public class ListPopupWindowAdapter extends BaseAdapter
 		}
 		
 		MenuItem item =mItemList.get(i);			
-		((ImageView)view.findViewById(android.support.design.R.id.image)).setImageResource(item.iconResourceID);
-		((TextView)view.findViewById(android.support.v4.R.id.text)).setText(item.text);
+		((ImageView)view.findViewById(R.id.image)).setImageResource(item.iconResourceID);
+		((TextView)view.findViewById(R.id.text)).setText(item.text);
 		
 		return view;
 	}

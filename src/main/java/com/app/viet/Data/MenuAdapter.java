@@ -54,7 +54,7 @@ public class MenuAdapter extends ArrayAdapter<MenuItem>{
                 	   bottomtext.setText(item.desc);
                    }
                    
-                   ImageView iconview = (ImageView)v.findViewById(android.support.v4.R.id.icon);
+                   ImageView iconview = (ImageView)v.findViewById(R.id.icon);
                    // Resource id 0 means no icon. Both branches set visibility because a recycled
                    // row keeps the previous item's state.
                    if(item.iconResourceID!=0)
