@@ -91,8 +91,8 @@ public class fragment_category_list extends Fragment implements fragment_interfa
 	private void loadListItem(){
 		// Any exception while building the adapter is ignored, and the list stays empty.
 		try {			
-			ConversationAdapter adapter = 
-					   new ConversationAdapter(context, R.layout.fragment_category_rowitem, data);
+			CategoryAdapter adapter = 
+					   new CategoryAdapter(context, R.layout.fragment_category_rowitem, data);
     		       lstList.setAdapter(adapter);
 		} catch (Exception e) {}			
 	}
@@ -115,10 +115,10 @@ public class fragment_category_list extends Fragment implements fragment_interfa
 		
 	}
 	
-	private class ConversationAdapter extends ArrayAdapter<category> {
+	private class CategoryAdapter extends ArrayAdapter<category> {
 	       private ArrayList<category> items;       
 	       private int ViewResourceId;
-	       public ConversationAdapter(Context context, int textViewResourceId,
+	       public CategoryAdapter(Context context, int textViewResourceId,
 	                      ArrayList<category> objects) {
 	              super(context, textViewResourceId, objects);
 	              this.items = objects;

@@ -7,13 +7,13 @@ import java.io.Serializable;
  */
 public class quizdetail implements Serializable {
 	public int QuizDetailID,QuizID;
-	public String Conten,Code;
+	public String Content,Code;
 
-	public quizdetail(int QuizDetailID,int QuizID,String Conten,String Code)
+	public quizdetail(int QuizDetailID,int QuizID,String Content,String Code)
 	{
 		this.QuizDetailID=QuizDetailID;
 		this.QuizID=QuizID;
-		this.Conten=Conten;
+		this.Content=Content;
 		this.Code=Code;
 	}
 }

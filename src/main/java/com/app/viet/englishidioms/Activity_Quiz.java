@@ -77,17 +77,17 @@ public class Activity_Quiz extends AppCompatActivity {
      */
     private void loadData(){
         try{
-            CategoryAdapter listAdapter = new CategoryAdapter(this, R.layout.activity_quiz_row, dtQuiz);
+            QuizAdapter listAdapter = new QuizAdapter(this, R.layout.activity_quiz_row, dtQuiz);
             lstList.setAdapter(listAdapter);
         }catch(Exception ex){}
     }
 
-    private class CategoryAdapter extends ArrayAdapter<quiz> {
+    private class QuizAdapter extends ArrayAdapter<quiz> {
         ViewHolder holder = null;
         Context mContext;
         private ArrayList<quiz> items;
         private ArrayList<quizdetail> quizD;
-        public CategoryAdapter(Context context, int textViewResourceId,  ArrayList<quiz> objects) {
+        public QuizAdapter(Context context, int textViewResourceId,  ArrayList<quiz> objects) {
             super(context, textViewResourceId, objects);
             this.mContext=context;
             this.items=objects;
@@ -166,21 +166,21 @@ public class Activity_Quiz extends AppCompatActivity {
                 // listener then records the same answer, and the remove-then-add step keeps that
                 // from creating duplicates.
                 holder.group.removeAllViews();
-                for (quizdetail idx : quizD)
+                for (quizdetail option : quizD)
                 {
                     RadioButton rdBtn = new RadioButton(mContext);
                     rdBtn.setTextColor(Color.BLACK);
                     rdBtn.setTextSize(16.5f);
-                    rdBtn.setText(Html.fromHtml(idx.Conten));
+                    rdBtn.setText(Html.fromHtml(option.Content));
                     // Before any selection or submit, every option is drawn black and unchecked.
                     if(listAnswer!=null){
                         // After submit, the correct option turns green whether or not it was
                         // picked. A picked wrong option turns red.
-                        if(idx.Code.trim().toUpperCase().equals(item.Answer.trim().toUpperCase()) && submitScore){
+                        if(option.Code.trim().toUpperCase().equals(item.Answer.trim().toUpperCase()) && submitScore){
                             rdBtn.setTextColor(Color.GREEN);
                         }
                         for (Answer a : listAnswer) {
-                            if(a.QuestionNo==item.QuizID &&a.AnswerNo==idx.QuizDetailID){
+                            if(a.QuestionNo==item.QuizID &&a.AnswerNo==option.QuizDetailID){
                                 rdBtn.setChecked(true);
                                 if(submitScore){
                                     if(a.Code.trim().toUpperCase().equals(item.Answer.trim().toUpperCase())){
