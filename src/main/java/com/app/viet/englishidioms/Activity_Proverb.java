@@ -147,7 +147,6 @@ public class Activity_Proverb extends AppCompatActivity {
     private void Search_Click(){
         r_home.setVisibility(View.GONE);
         r_search.setVisibility(View.VISIBLE);
-        EditText txtSearch = (EditText) findViewById(R.id.txtSearch);
         txtSearch.requestFocus();
 
         InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -155,7 +154,6 @@ public class Activity_Proverb extends AppCompatActivity {
     }
 
     private void clearSearch(){
-        EditText txtSearch = (EditText) findViewById(R.id.txtSearch);
         txtSearch.setText("");
     }
 

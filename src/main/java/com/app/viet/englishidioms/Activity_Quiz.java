@@ -120,9 +120,7 @@ public class Activity_Quiz extends AppCompatActivity {
                         // getQuizDetail returning options in the same order that getView used to
                         // add the buttons.
                         for (int j = 0; j < quantity; ++j) {
-                            RadioButton rb = (RadioButton) group.getChildAt(j);
-                            int rbid = rb.getId();
-                            if (rbid == checkedId) {
+                            if (group.getChildAt(j).getId() == checkedId) {
                                 ArrayList<quizdetail> dt = appInfo.db.getQuizDetail(Integer.toString(q.QuizID));
                                 // Drops the earlier answer to this question. The break right after
                                 // remove ends the loop before the changed list is iterated again.
@@ -135,11 +133,9 @@ public class Activity_Quiz extends AppCompatActivity {
                                 // Compares with case and surrounding whitespace ignored, so " b"
                                 // matches "B".
                                 if(dt.get(j).Code.trim().toUpperCase().equals(q.Answer.trim().toUpperCase())){
-                                    Answer r=new Answer(q.QuizID,dt.get(j).QuizDetailID,dt.get(j).Code,true);
-                                    listAnswer.add(r);
+                                    listAnswer.add(new Answer(q.QuizID,dt.get(j).QuizDetailID,dt.get(j).Code,true));
                                 }else{
-                                    Answer r=new Answer(q.QuizID,dt.get(j).QuizDetailID,dt.get(j).Code,false);
-                                    listAnswer.add(r);
+                                    listAnswer.add(new Answer(q.QuizID,dt.get(j).QuizDetailID,dt.get(j).Code,false));
                                 }
                             }
                         }

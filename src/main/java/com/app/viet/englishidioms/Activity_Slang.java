@@ -54,7 +54,7 @@ public class Activity_Slang extends AppCompatActivity {
         getSupportActionBar().hide();
 
         pMenu = (MenuItem) getIntent().getSerializableExtra("Menu");
-        pCountry = (String) getIntent().getStringExtra("Country");
+        pCountry = getIntent().getStringExtra("Country");
 
         appInfo.connectData(this);
         // The country key chooses the rows for both tabs. The lists are loaded once and are not
@@ -165,7 +165,6 @@ public class Activity_Slang extends AppCompatActivity {
     private void Search_Click(){
         r_home.setVisibility(View.GONE);
         r_search.setVisibility(View.VISIBLE);
-        EditText txtSearch = (EditText) findViewById(R.id.txtSearch);
         txtSearch.requestFocus();
 
         InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -173,7 +172,6 @@ public class Activity_Slang extends AppCompatActivity {
     }
 
     private void clearSearch(){
-        EditText txtSearch = (EditText) findViewById(R.id.txtSearch);
         txtSearch.setText("");
     }
 

@@ -56,7 +56,7 @@ public class Activity_Verb extends AppCompatActivity {
         pMenu = (MenuItem) getIntent().getSerializableExtra("Menu");
         // The type falls back to 0 when the intent has no "Type" extra. Both lists are loaded for
         // that type.
-        pType = (int) getIntent().getIntExtra("Type",0);
+        pType = getIntent().getIntExtra("Type",0);
 
         appInfo.connectData(this);
         verb_list=appInfo.db.getVerb_list(pType);
@@ -165,7 +165,6 @@ public class Activity_Verb extends AppCompatActivity {
     private void Search_Click(){
         r_home.setVisibility(View.GONE);
         r_search.setVisibility(View.VISIBLE);
-        EditText txtSearch = (EditText) findViewById(R.id.txtSearch);
         txtSearch.requestFocus();
 
         InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -173,7 +172,6 @@ public class Activity_Verb extends AppCompatActivity {
     }
 
     private void clearSearch(){
-        EditText txtSearch = (EditText) findViewById(R.id.txtSearch);
         txtSearch.setText("");
     }
 
