@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 /**
- * Job 8: the data calls on the shipped database file, and its first-use copy.
+ * The data calls on the shipped database file, and its first-use copy.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Jobs 1, 2 and the popups of 5 and 6: from each main menu row to the screen or rows it opens.
+ * From each main menu row, and from the slang and verb popups, to the screen or rows it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

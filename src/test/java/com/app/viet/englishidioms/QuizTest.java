@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 4: a whole round of the quiz on the shipped questions of category 10, whose answers are the
+ * A whole round of the quiz on the shipped questions of category 10, whose answers are the
  * options B, A and C.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,8 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Jobs 3, 5, 6, 7 and 9: the four tabbed screens on the shipped data, their favorites, search and
- * footer banner.
+ * The four tabbed screens on the shipped data: their favorites, search and footer banner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
